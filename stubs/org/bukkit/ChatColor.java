@@ -1,0 +1,6 @@
+// Stand-in Bukkit API.
+package org.bukkit;
+
+public class ChatColor {
+	public static final String RED = "\u001b[31m";
+}

@@ -1,0 +1,6 @@
+// Stand-in Bukkit API.
+package org.bukkit;
+
+public interface World {
+	String getName();
+}

@@ -1,0 +1,6 @@
+// Stand-in Bukkit API.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender {
+	void sendMessage(String message);
+}
