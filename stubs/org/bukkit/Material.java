@@ -1,4 +1,4 @@
-// Stand-in Bukkit API.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Material {
@@ -8,7 +8,7 @@ public enum Material {
 		try {
 			return valueOf(name);
 		}
-		catch(IllegalArgumentException ex) {
+		catch(Exception ex) {
 			return null;
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -7,4 +7,5 @@ public abstract class Plugin {
 	public PluginDescriptionFile description;
 	public File getDataFolder() { return new File("plugins", description.getName()); }
 	public PluginDescriptionFile getDescription() { return description; }
+	public abstract void onDisable();
 }

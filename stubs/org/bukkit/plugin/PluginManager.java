@@ -1,4 +1,4 @@
-// Stand-in Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -8,7 +8,7 @@ import org.bukkit.event.*;
 public class PluginManager {
 	private final List<Listener> listeners = new ArrayList<Listener>();
 	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
-	public void disablePlugin(Plugin plugin) { listeners.clear(); System.out.println("Disabled " + plugin.getDescription().getName()); }
+	public void disablePlugin(Plugin plugin) { listeners.clear(); plugin.onDisable(); System.out.println("Disabled " + plugin.getDescription().getName()); }
 	
 	public void callEvent(Object event) throws Exception {
 		for(Listener listener : listeners) {

@@ -71,6 +71,18 @@ public class LogWorld extends JavaPlugin implements Listener {
 		}
 	}
 	
+	@Override
+	public void onDisable() {
+		try {
+			if(stat != null) {
+				stat.getConnection().close();
+			}
+		}
+		catch(Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	
 	@EventHandler(priority=EventPriority.HIGHEST)
 	private void onPlayerInteractEvent(PlayerInteractEvent event) {
 		// Only block right-clicks pass, so the clicked block is non-null below.
@@ -110,15 +122,15 @@ public class LogWorld extends JavaPlugin implements Listener {
 			}
 			if(config.LogActions) {
 				if(mysql.MySQL_Use) {
-					PreparedStatement insert = stat.getConnection().prepareStatement("INSERT INTO LogWorld_logs(Player, Date, World, Location, Action, ItemID) VALUES(?, ?, ?, ?, ?, ?)");
-					insert.setString(1, p.getName());
-					insert.setString(2, Utils.date());
-					insert.setString(3, p.getWorld().getName());
-					insert.setString(4, "X : " + b.getX() + " Y : " + b.getY() + " Z : " + b.getZ());
-					insert.setString(5, "Has used");
-					insert.setString(6, ie.getType().name());
-					insert.execute();
-					insert.close();
+					try(PreparedStatement insert = stat.getConnection().prepareStatement("INSERT INTO LogWorld_logs(Player, Date, World, Location, Action, ItemID) VALUES(?, ?, ?, ?, ?, ?)")) {
+						insert.setString(1, p.getName());
+						insert.setString(2, Utils.date());
+						insert.setString(3, p.getWorld().getName());
+						insert.setString(4, "X : " + b.getX() + " Y : " + b.getY() + " Z : " + b.getZ());
+						insert.setString(5, "Has used");
+						insert.setString(6, ie.getType().name());
+						insert.execute();
+					}
 				}
 				else {
 					// The file name carries the plugin version, so each version writes its own log
