@@ -102,23 +102,23 @@ public class LogWorld extends JavaPlugin implements Listener {
 		}
 			
 		try {
-			ItemStack ie = p.getItemInHand();
+			ItemStack item = p.getItemInHand();
 			// False cancels the use; true lets it through, but both are still reported and logged
 			// below.
-			if(!config.Items.get(ie.getType().name())) {
+			if(!config.Items.get(item.getType().name())) {
 				event.setCancelled(true);
 				p.sendMessage(ChatColor.RED + "[LogWorld] You can't use / place this item !");
 			}
 			if(config.TellOps) {
 				for(Player op : Bukkit.getServer().getOnlinePlayers()) {
 					if(op.isOp()) {
-						op.sendMessage(ChatColor.RED + "[LogWorld] '" + p.getName() + "' has used / placed some '" + ie.getType().name() + "' in world '" + p.getWorld().getName() + "' at X : '" + b.getX() + "' Y : '" + b.getY() + "' Z : '" + b.getZ() + "' !");
+						op.sendMessage(ChatColor.RED + "[LogWorld] '" + p.getName() + "' has used / placed some '" + item.getType().name() + "' in world '" + p.getWorld().getName() + "' at X : '" + b.getX() + "' Y : '" + b.getY() + "' Z : '" + b.getZ() + "' !");
 					}
 				}
 			}
 			if(config.TellConsole) {
 				// The ANSI reset ends the red colour in the console.
-				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "[LogWorld] '" + p.getName() + "' has used / placed some '" + ie.getType().name() + "' in world '" + p.getWorld().getName() + "' at X : '" + b.getX() + "' Y : '" + b.getY() + "' Z : '" + b.getZ() + "' !\u001b[0m");
+				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "[LogWorld] '" + p.getName() + "' has used / placed some '" + item.getType().name() + "' in world '" + p.getWorld().getName() + "' at X : '" + b.getX() + "' Y : '" + b.getY() + "' Z : '" + b.getZ() + "' !\u001b[0m");
 			}
 			if(config.LogActions) {
 				if(mysql.MySQL_Use) {
@@ -128,14 +128,14 @@ public class LogWorld extends JavaPlugin implements Listener {
 						insert.setString(3, p.getWorld().getName());
 						insert.setString(4, "X : " + b.getX() + " Y : " + b.getY() + " Z : " + b.getZ());
 						insert.setString(5, "Has used");
-						insert.setString(6, ie.getType().name());
+						insert.setString(6, item.getType().name());
 						insert.execute();
 					}
 				}
 				else {
 					// The file name carries the plugin version, so each version writes its own log
 					// file.
-					Utils.logToFile(new File(getDataFolder(), getDescription().getName() + " v" + getDescription().getVersion() + ".log"), "[" + Utils.date() + "] [" + p.getName() + "] [" + p.getWorld().getName() + "] [X : " + b.getX() + " Y : " + b.getY() + " Z : " + b.getZ() + "] [Has used / placed] [" + ie.getType().name() + "]");
+					Utils.logToFile(new File(getDataFolder(), getDescription().getName() + " v" + getDescription().getVersion() + ".log"), "[" + Utils.date() + "] [" + p.getName() + "] [" + p.getWorld().getName() + "] [X : " + b.getX() + " Y : " + b.getY() + " Z : " + b.getZ() + "] [Has used / placed] [" + item.getType().name() + "]");
 				}
 			}
 		}
