@@ -61,7 +61,6 @@ public class LogWorld extends JavaPlugin implements Listener {
 			if(config.EnableUpdater) {
 				new Updater(this, 64174, getFile(), Updater.UpdateType.DEFAULT, true);
 			}
-			return;
 		}
 		catch(Exception ex) {
 			ex.printStackTrace();
